@@ -1,0 +1,7 @@
+package com.example.moiuchastkoviy.model
+
+data class Category(
+    val id: Int?,
+    val title: String?,
+    val icon: String?
+)

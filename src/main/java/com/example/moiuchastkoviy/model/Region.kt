@@ -1,0 +1,7 @@
+package com.example.moiuchastkoviy.model
+
+data class Region (
+    val id: Int,
+    val title: String,
+    val image: String
+)

@@ -1,0 +1,5 @@
+package com.example.moiuchastkoviy.model
+
+data class ResponseModel<T>(
+    val results: List<T>
+)
