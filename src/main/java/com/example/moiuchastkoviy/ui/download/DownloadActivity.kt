@@ -36,7 +36,7 @@ class DownloadActivity : AppCompatActivity() {
         setContentView(R.layout.activity_download)
         progressBar = findViewById(R.id.progressBar)
         // Throws if the App's database has not been created yet.
-        appDatabase = App.getInstance().database!!
+        appDatabase = App.instance.database!!
         getCategories()
     }
 

@@ -24,7 +24,7 @@ class SplashScreenActivity : AppCompatActivity() {
     setContentView(R.layout.activity_splash_screen)
     // Throws a NullPointerException here if the database is unavailable, instead of failing later
     // inside lan().
-    appDatabase = App.instance.getDatabase()!!
+    appDatabase = App.instance.database!!
     lan()
   }
 
