@@ -46,14 +46,15 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnClickListener {
     }
 
     override fun onItemPositionClick(category: Category, position: Int) {
-        val articles = appDatabase.shortArticleDao().getByCategory(category.id ?: return)
+        val categoryId = category.id ?: return
+        val articles = appDatabase.shortArticleDao().getByCategory(categoryId)
         AlertDialog.Builder(this)
             .setTitle(category.title)
             .setItems(articles.map { it.title }.toTypedArray()) { _, which ->
                 val article = articles[which]
                 startActivity(
                     Intent(this, DetailActivity::class.java)
-                        .putExtra("category_id", article.category)
+                        .putExtra("category_id", categoryId)
                         .putExtra(DetailActivity.SLUG, article.slug)
                         .putExtra(DetailActivity.TITLE, article.title)
                         .putExtra(DetailActivity.CONTEXT, article.context)
