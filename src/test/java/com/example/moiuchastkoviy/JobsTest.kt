@@ -50,7 +50,7 @@ class JobsTest : ServerTest() {
 
     @Test
     fun syncStoresEveryTableAndOpensMain() {
-        val download = startNext(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())!!
+        val download = downloadScreen()
         assertTrue(startNext(download) is MainActivity)
         assertEquals(
             listOf(3, 3, 4, 1, 3, 1, 1, 1, 1, 1),

@@ -75,7 +75,7 @@ class RulesTest : ServerTest() {
     @Test
     fun failedSyncStepStopsTheChain() {
         server.content["ru"].asJsonObject["contacts"].asJsonObject.remove("3")
-        val download = startNext(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())!!
+        val download = downloadScreen()
         assertTrue(idleUntil(10) { ShadowToast.getTextOfLatestToast() == "Ошибка синхронизации" })
         assertNull(startNext(download, seconds = 2))
         assertEquals(2, count("region"))

@@ -31,11 +31,11 @@ abstract class ServerTest {
     @After
     fun stopServer() = server.close()
 
-    /** A first start: the splash, the download, then the main screen. */
-    fun mainScreen(): MainActivity {
-        val download = startNext(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
-        return startNext(download!!) as MainActivity
-    }
+    /** A first start: the splash, then the download screen. */
+    fun downloadScreen() = startNext(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())!!
+
+    /** A first start through to the main screen. */
+    fun mainScreen() = startNext(downloadScreen()) as MainActivity
 
     fun count(table: String) =
         database.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }

@@ -32,8 +32,9 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnClickListener {
 
         val adapter = CategoryAdapter()
         adapter.setClickListener(this)
-        findViewById<RecyclerView>(R.id.categories).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.categories).adapter = adapter
+        val categories = findViewById<RecyclerView>(R.id.categories)
+        categories.layoutManager = LinearLayoutManager(this)
+        categories.adapter = adapter
         adapter.swapData(appDatabase.categoryDao().categories)
 
         findViewById<Button>(R.id.review).setOnClickListener {
