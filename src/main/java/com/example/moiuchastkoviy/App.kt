@@ -18,7 +18,7 @@ class App : Application() {
      * Applied when an existing version 2 database opens under version 3; it only drops a table, so
      * no rows are carried over.
      */
-    internal val MIGRATION_1_2: Migration = object :
+    internal val MIGRATION_2_3: Migration = object :
         Migration(2, 3) {
         override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL("DROP TABLE IF EXISTS  TABLE_NAME")
@@ -34,7 +34,7 @@ class App : Application() {
         database = Room.databaseBuilder(
             this@App, AppDatabase::class.java,
             "database"
-        ).addMigrations(MIGRATION_1_2).allowMainThreadQueries()
+        ).addMigrations(MIGRATION_2_3).allowMainThreadQueries()
             .build()
     }
 
@@ -50,12 +50,12 @@ class App : Application() {
          * Builds a new client on every call. The search inspector URL always wins; otherwise
          * Kyrgyz is used only when a saved language equals "ky".
          */
-        fun getClient(context: Context, isSeachInspector: Boolean): MyCopApi {
+        fun getClient(context: Context, isSearchInspector: Boolean): MyCopApi {
             var baseUrl = BASE_URL_RU
             if (Settings.isLang(context) && Settings.getLang(context) == "ky") {
                 baseUrl = BASE_URL_KG
             }
-            if (isSeachInspector) {
+            if (isSearchInspector) {
                 baseUrl = SEARCH_INSPECTOR_URL
             }
 

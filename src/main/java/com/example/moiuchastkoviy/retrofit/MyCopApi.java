@@ -46,7 +46,7 @@ public interface MyCopApi {
     Call<AboutApp> getAboutApp();
 
     @GET("zakonodatelstvo/")
-    Call<Zokonodatelstvo> getJopakonodatelstvo();
+    Call<Zokonodatelstvo> getZakonodatelstvo();
 
     @GET("review/")
     Call<Review> getReview();

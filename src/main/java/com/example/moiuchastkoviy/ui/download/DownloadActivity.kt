@@ -57,12 +57,12 @@ class DownloadActivity : AppCompatActivity() {
                 if (response.isSuccessful && response.body() != null) {
                     val responseModel = response.body()
                     // Every table is wiped before the first insert, so later steps refill them
-                    // from scratch. Categories must be stored before getCriteria, which reads them
-                    // back.
+                    // from scratch. Categories must be stored before getArticlesRun, which reads
+                    // them back.
                     appDatabase.clearAllTables()
                     appDatabase.categoryDao().insertAll(responseModel)
                     progress(10)
-                    getCriteria()
+                    getArticlesRun()
                 }
             }
 
@@ -71,12 +71,12 @@ class DownloadActivity : AppCompatActivity() {
         })
     }
 
-    fun getCriteria() {
-        // postArticle uses blocking execute(), so it runs on a worker thread. UI work returns to
+    fun getArticlesRun() {
+        // getArticles uses blocking execute(), so it runs on a worker thread. UI work returns to
         // the main thread through runOnUiThread.
         Thread {
             try {
-                postArticle()
+                getArticles()
                 runOnUiThread {
                     progress(10)
                     getRegionsAndCities()
@@ -95,7 +95,7 @@ class DownloadActivity : AppCompatActivity() {
     }
 
     @Throws(Exception::class)
-    fun postArticle() {
+    fun getArticles() {
         // Reads the categories stored by getCategories, so it must run after that insert.
         val categoryList = appDatabase.categoryDao().categories
         val retrofit = App.getClient(this, false)
@@ -178,11 +178,11 @@ class DownloadActivity : AppCompatActivity() {
         // City ids are requested first, then region ids. Each contact list is stored under the id
         // that was requested.
         for (id in regionsAndCities) {
-            val responseCitiesAndRegions = retrofit.getContacts(id).execute()
-            if (responseCitiesAndRegions.isSuccessful) {
+            val responseContacts = retrofit.getContacts(id).execute()
+            if (responseContacts.isSuccessful) {
                 val regionContact = RegionContact()
                 regionContact.id = id
-                regionContact.contacts = responseCitiesAndRegions.body()!!.contacts
+                regionContact.contacts = responseContacts.body()!!.contacts
                 appDatabase.contactDao().insert(regionContact)
             } else {
                 throw Exception()
@@ -202,7 +202,7 @@ class DownloadActivity : AppCompatActivity() {
                             response.body()!!
                         appDatabase.statementDao().insertAll(responseModel)
                         progress(10)
-                        getArticles()
+                        getAboutUs()
                     }
                 }
 
@@ -211,7 +211,7 @@ class DownloadActivity : AppCompatActivity() {
             })
     }
 
-    private fun getArticles() {
+    private fun getAboutUs() {
         App.getClient(this, false).aboutUsInfo
             .enqueue(object : Callback<ResponseModel<AboutUsContext>?> {
                 override fun onResponse(
@@ -250,7 +250,7 @@ class DownloadActivity : AppCompatActivity() {
     }
 
     private fun getZakonodatelstvo() {
-        App.getClient(this, false).jopakonodatelstvo
+        App.getClient(this, false).zakonodatelstvo
             .enqueue(object : Callback<Zokonodatelstvo?> {
                 override fun onResponse(
                     call: Call<Zokonodatelstvo?>,

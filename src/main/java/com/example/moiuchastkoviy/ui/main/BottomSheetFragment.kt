@@ -87,11 +87,11 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
 
     }
 
-    private fun searchInspector(latito: Double?, longitudo: Double?){
+    private fun searchInspector(latitude: Double?, longitude: Double?){
         if(activity?.isNetworkAvailable()!!){
             requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = View.VISIBLE
             activity?.let {
-                App.getClient(it, true).searchInspector(latito, longitudo).enqueue(object :
+                App.getClient(it, true).searchInspector(latitude, longitude).enqueue(object :
                     Callback<Inspector> {
                     @SuppressLint("SetTextI18n")
                     override fun onResponse(call: Call<Inspector>, response: Response<Inspector>) {

@@ -46,7 +46,7 @@ class SplashScreenActivity : AppCompatActivity() {
         }, SPLASH_DISPLAY_LENGTH.toLong())
       }
     } else {
-      if (Settings.initIntertnet(this)) {
+      if (Settings.isInternetAvailable(this)) {
         startDownload()
       } else {
         // Without internet the user stays on this screen and nothing retries.

@@ -20,7 +20,7 @@ object Settings {
     fun setLanguage(context: Context, language: String) =
         preferences(context).edit().putString(LANGUAGE, language).apply()
 
-    fun initIntertnet(context: Context): Boolean {
+    fun isInternetAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetworkInfo?.isConnected == true
