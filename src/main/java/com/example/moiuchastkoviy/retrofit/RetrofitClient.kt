@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Log tag taken from the class's simple name, so it follows renames.
  */
-private val TAG = RetrofitClient::class.java.getSimpleName()
+private val TAG = RetrofitClient::class.java.simpleName
 
 /**
  * Builds a Retrofit for one base URL, reading JSON bodies with Gson.

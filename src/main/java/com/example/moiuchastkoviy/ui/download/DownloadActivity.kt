@@ -198,9 +198,7 @@ class DownloadActivity : AppCompatActivity() {
                     response: Response<List<Statement?>?>
                 ) {
                     if (response.isSuccessful) {
-                        val responseModel =
-                            response.body()!!
-                        appDatabase.statementDao().insertAll(responseModel)
+                        appDatabase.statementDao().insertAll(response.body()!!)
                         progress(10)
                         getAboutUs()
                     }

@@ -68,8 +68,7 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
         }
 
         requireView().findViewById<CardView>(R.id.call102).setOnClickListener{
-            val call102 = "102"
-            phoneCall(call102)
+            phoneCall("102")
         }
     }
 

@@ -29,15 +29,13 @@ class ReviewActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return item?.itemId.let {
-            when (item?.itemId) {
-                android.R.id.home -> {
-                    finish()
-                    true
-                }
-
-                else -> super.onOptionsItemSelected(item)
+        return when (item?.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
             }
+
+            else -> super.onOptionsItemSelected(item)
         }
     }
 

@@ -54,19 +54,16 @@ class DetailActivity: AppCompatActivity() {
         // Включаем возможность масштабирования
         webSettings.builtInZoomControls = true
 
-        val webSettings1: WebSettings = findViewById<WebView>(R.id.webView).settings
-        webSettings1.javaScriptEnabled = true
-        findViewById<WebView>(R.id.webView).settings.setSupportZoom(true)
+        webSettings.javaScriptEnabled = true
+        webSettings.setSupportZoom(true)
 
-        val webSettings2: WebSettings = findViewById<WebView>(R.id.webView).settings
-        webSettings2.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+        webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
 
         val html = "<html>$cont</h1></html>"
 
         val css = "<style>img{display: inline;height: auto;max-width: 100%;}</style>"
-        val html_new = css+html
 
-        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, html_new, "text/html", "UTF-8", null)
+        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, css + html, "text/html", "UTF-8", null)
 
         findViewById<ProgressBar>(R.id.progress).gone()
 
