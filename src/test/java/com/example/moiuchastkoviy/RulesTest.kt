@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
@@ -18,6 +20,7 @@ import com.example.moiuchastkoviy.model.RegionContact
 import com.example.moiuchastkoviy.model.Review
 import com.example.moiuchastkoviy.model.ShortArticle
 import com.example.moiuchastkoviy.ui.download.DownloadActivity
+import com.example.moiuchastkoviy.ui.main.BottomSheetFragment
 import com.example.moiuchastkoviy.ui.main.about_us.ReviewActivity
 import com.example.moiuchastkoviy.ui.main.categories.DetailActivity
 import com.example.moiuchastkoviy.ui.splash.SplashScreenActivity
@@ -155,7 +158,19 @@ class RulesTest : ServerTest() {
         idleUntil { false }
         assertEquals(LOCATION_REQUEST, shadowOf(main).lastRequestedPermission.requestCode)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.seacrhContent).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.progressLayout).visibility)
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sheetClosedDuringSearchIgnoresTheAnswer() {
+        val (main, sheet) = bottomSheet()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single()
+        sheet.findViewById<CardView>(R.id.searchInspector).performClick()
+        // queued behind the GPS answer that sends the request, so it closes the sheet before the reply
+        Handler(Looper.getMainLooper()).post { fragment.dismiss(); main.supportFragmentManager.executePendingTransactions() }
+        idleUntil(2) { false }
+        assertNull(fragment.view)
     }
 
     @Test

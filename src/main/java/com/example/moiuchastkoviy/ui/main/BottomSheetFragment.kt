@@ -61,8 +61,8 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
     private fun listeners() {
 
         requireView().findViewById<CardView>(R.id.searchInspector).setOnClickListener {
-            // The progress layout stays visible from here until a searchInspector branch hides it.
-            // Every response, failure and offline path hides it.
+            // The progress layout stays visible from here until a searchInspector branch, or a
+            // missing location permission in getMyLocation, hides it.
             requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = View.VISIBLE
             initLocation()
         }
@@ -94,6 +94,8 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
                     Callback<Inspector> {
                     @SuppressLint("SetTextI18n")
                     override fun onResponse(call: Call<Inspector>, response: Response<Inspector>) {
+                        // The sheet may have been closed while the request was pending.
+                        if (view == null) return
 
                         if (response.isSuccessful) {
                             requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = View.GONE
@@ -138,6 +140,7 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
                     }
 
                     override fun onFailure(call: Call<Inspector>, t: Throwable) {
+                        if (view == null) return
                         requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = View.GONE
                         Toast.makeText(
                             activity,
@@ -212,6 +215,8 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
                 Log.e("LOCATION", "false")
                 initLocation()
             }
+        } else {
+            requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = View.GONE
         }
     }
 

@@ -105,6 +105,9 @@ class CategoryAdapter() : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
                     Glide.with(this)
                         .load(R.drawable.ic_review)
                         .into(findViewById<ImageView>(R.id.imageList))
+                } else {
+                    // Clear what a recycled row showed for its earlier category.
+                    Glide.with(this).clear(imageView)
                 }
             } else {
                 // A non-empty icon string is passed to Glide as-is.
